@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -71,13 +72,21 @@ public class AppTest {
         return ((TextView) view(screen, "tv_Loading")).getText().toString();
     }
 
-    /** Runs the screen's messages until the attempt ends: stream up, or the retry button shown. */
-    static void settle(PlayerDetail screen) throws InterruptedException {
-        for (int i = 0; i < 100 && view(screen, "tv_Loading").getVisibility() == View.VISIBLE
-                && view(screen, "PalyAgain").getVisibility() != View.VISIBLE; i++) {
+    static boolean shown(PlayerDetail screen, String name) {
+        return view(screen, name).getVisibility() == View.VISIBLE;
+    }
+
+    /** Runs the main thread's messages, for five seconds at most, until done. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Lets the screen's attempt end: stream up (text hidden), or the retry button shown. */
+    static void settle(PlayerDetail screen) throws InterruptedException {
+        idleUntil(() -> !shown(screen, "tv_Loading") || shown(screen, "PalyAgain"));
     }
 
     /** Opens the video screen through the app's plugin and lets its attempt run. */
@@ -151,10 +160,7 @@ public class AppTest {
     public void retryStartsANewAttempt() throws Exception {
         PlayerDetail player = play(GOOD.replace("admin123", "wrong"));
         view(player, "PalyAgain").performClick();
-        for (int i = 0; i < 20 && !CONNECTING.equals(text(player)); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> CONNECTING.equals(text(player)));
         assertEquals(CONNECTING, text(player));
         assertEquals(View.INVISIBLE, view(player, "PalyAgain").getVisibility());
     }

@@ -2,7 +2,6 @@ package com.melritix.zhhz;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.webkit.WebView;
 
 import com.plugin.videoPlugin.PlayerDetail;
@@ -36,9 +35,9 @@ public class RunApp {
         PlayerDetail screen = Robolectric.buildActivity(PlayerDetail.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         AppTest.settle(screen);
-        System.out.println("screen text: " + (AppTest.view(screen, "tv_Loading").getVisibility() == View.VISIBLE
+        System.out.println("screen text: " + (AppTest.shown(screen, "tv_Loading")
                 ? AppTest.text(screen) : "(hidden: the stream is playing)"));
-        System.out.println("progress shown: " + (AppTest.view(screen, "pro").getVisibility() == View.VISIBLE)
-                + ", retry shown: " + (AppTest.view(screen, "PalyAgain").getVisibility() == View.VISIBLE));
+        System.out.println("progress shown: " + AppTest.shown(screen, "pro")
+                + ", retry shown: " + AppTest.shown(screen, "PalyAgain"));
     }
 }
