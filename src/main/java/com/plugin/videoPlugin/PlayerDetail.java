@@ -49,7 +49,7 @@ public class PlayerDetail extends Activity {
 	private FrameLayout titler;
 	private DevChn mDevChn; 
 	private FakeR faker;
-	private static boolean isStopRun = false;
+	private volatile boolean isStopRun = false;
 	/**
 	 * Built on the UI thread, so the worker thread posts codes here instead of touching views.
 	 * Codes: 200 connecting, 103 login failed, 101 stream callback (success only if mPlayID >= 0),
@@ -61,6 +61,7 @@ public class PlayerDetail extends Activity {
 			switch (msg.what) {
 			case 200: {
 				tv.setText("正在连接监控摄像头……");
+				tv.setVisibility(View.VISIBLE);
 				Progress.setVisibility(View.VISIBLE);
 				btnPlayAgain.setVisibility(View.INVISIBLE);
 				break;
@@ -116,6 +117,9 @@ public class PlayerDetail extends Activity {
 			} catch (Exception e) {
 				Log.e("init video", e.getMessage());
 			}
+			// The screen was left meanwhile: stop what this attempt started.
+			if (isStopRun)
+				cusdkLogOut();
 		}
 	};
 
@@ -330,11 +334,19 @@ public class PlayerDetail extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// onPause stopped the stream and logged out: play again.
+		if (isStopRun) {
+			isStopRun = false;
+			workThread = new Thread(playable);
+			workThread.start();
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
+		isStopRun = true;
+		workThread.interrupt();
 		cusdkLogOut();
 	}
 
@@ -351,8 +363,8 @@ public class PlayerDetail extends Activity {
 	}
 
 	/**
-	 * Called from onPause, onStop, onDestroy and the back button, so it must tolerate repeated
-	 * calls. Clearing isLogin forces the next PlayVideo to log in again.
+	 * Called from onPause, onStop, onDestroy, the back button and a worker whose screen was left, so
+	 * it must tolerate repeated calls. Clearing isLogin forces the next PlayVideo to log in again.
 	 */
 	private static void cusdkLogOut() {
 		try {

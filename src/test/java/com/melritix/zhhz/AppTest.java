@@ -166,6 +166,28 @@ public class AppTest {
     }
 
     @Test
+    public void resumeAfterPausePlaysAgain() throws Exception {
+        PlayerDetail player = play(GOOD);
+        screen.pause().stop();
+        assertFalse(PlayerDetail.isLogin);
+        screen.start().resume();
+        idleUntil(() -> shown(player, "tv_Loading"));
+        assertEquals(CONNECTING, text(player));
+        idleUntil(() -> PlayerDetail.isLogin && !shown(player, "tv_Loading"));
+        assertTrue(PlayerDetail.isLogin);
+    }
+
+    @Test
+    public void leavingWhileConnectingLeavesNoSession() throws Exception {
+        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openVideo(app).execute("openVideoActivity", GOOD, new Answer());
+        Robolectric.buildActivity(PlayerDetail.class, shadowOf(app).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+        Thread.sleep(1500);
+        assertFalse(PlayerDetail.isLogin);
+    }
+
+    @Test
     public void backLogsOutAndCloses() throws Exception {
         PlayerDetail player = play(GOOD);
         view(player, "back").performClick();
