@@ -89,11 +89,16 @@ public class AppTest {
         idleUntil(() -> !shown(screen, "tv_Loading") || shown(screen, "PalyAgain"));
     }
 
-    /** Opens the video screen through the app's plugin and lets its attempt run. */
-    private PlayerDetail play(String args) throws Exception {
+    /** Opens the video screen through the app's plugin; its attempt starts. */
+    private static ActivityController<PlayerDetail> open(String args) throws Exception {
         MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
         openVideo(app).execute("openVideoActivity", args, new Answer());
-        screen = Robolectric.buildActivity(PlayerDetail.class, shadowOf(app).getNextStartedActivity()).setup();
+        return Robolectric.buildActivity(PlayerDetail.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    /** Opens the video screen and lets its attempt run. */
+    private PlayerDetail play(String args) throws Exception {
+        screen = open(args);
         settle(screen.get());
         return screen.get();
     }
@@ -179,10 +184,7 @@ public class AppTest {
 
     @Test
     public void leavingWhileConnectingLeavesNoSession() throws Exception {
-        MainActivity app = Robolectric.buildActivity(MainActivity.class).setup().get();
-        openVideo(app).execute("openVideoActivity", GOOD, new Answer());
-        Robolectric.buildActivity(PlayerDetail.class, shadowOf(app).getNextStartedActivity())
-                .setup().pause().stop().destroy();
+        open(GOOD).pause().stop().destroy();
         Thread.sleep(1500);
         assertFalse(PlayerDetail.isLogin);
     }
