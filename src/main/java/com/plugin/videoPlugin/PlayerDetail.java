@@ -68,7 +68,7 @@ public class PlayerDetail extends Activity {
 			}
 			case 103: {
 				tv.setText("视频登录失败，请点击重试!");
-				Progress.setVisibility(4);
+				Progress.setVisibility(View.INVISIBLE);
 				btnPlayAgain.setVisibility(View.VISIBLE);
 				break;
 			}
@@ -78,7 +78,7 @@ public class PlayerDetail extends Activity {
 					Progress.setVisibility(View.GONE);
 				} else {
 					tv.setText("视频获取失败，请点击重试!");
-					Progress.setVisibility(4);
+					Progress.setVisibility(View.INVISIBLE);
 					btnPlayAgain.setVisibility(View.VISIBLE);
 				}
 
@@ -86,13 +86,13 @@ public class PlayerDetail extends Activity {
 			}
 			case 102: {
 				tv.setText("视频获取失败，请点击重试!");
-				Progress.setVisibility(4);
+				Progress.setVisibility(View.INVISIBLE);
 				btnPlayAgain.setVisibility(View.VISIBLE);
 				break;
 			}
 			case 104: {
 				tv.setText("视频获取码流失败，请点击重试!");
-				Progress.setVisibility(4);
+				Progress.setVisibility(View.INVISIBLE);
 				btnPlayAgain.setVisibility(View.VISIBLE);
 				break;
 			}
