@@ -16,27 +16,20 @@ import java.util.Set;
 
 public class IPhoenixSDK_Android extends IPhoenixSDK {
     private static boolean eventCallbacks;
-    private int platform;
-    private boolean mainCtx;
-    private Context context;
     private Activity mainActivity;
-    private int highDefinition;
-    private String featureCode;
     /** The user logged in, or null. */
     private String user;
     private int lastPlayId;
     private final Set<Integer> plays = new HashSet<>();
 
+    // The platform, module, context, definition and feature code change nothing in this stand-in.
     public void ModualSelect(int platform, int module, int mode) {
-        this.platform = platform;
     }
 
     public void SetMainCtx() {
-        mainCtx = true;
     }
 
     public void InitV2(Context context) {
-        this.context = context;
     }
 
     /** The activity that the SDK calls back (getSubscriptNotify, getEventInfo). */
@@ -65,11 +58,9 @@ public class IPhoenixSDK_Android extends IPhoenixSDK {
     }
 
     public void SetHighDefinitionValue(int value) {
-        highDefinition = value;
     }
 
     public void SetFeatureCode(String code) {
-        featureCode = code;
     }
 
     /** Starts live play of a listed device's channel: a new play id (1, 2, ...), else 0. */
